@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.androidtoolsllc.uvideostatus.Activity.BackActivity;
+import com.androidtoolsllc.uvideostatus.Activity.HomeActivity;
+
+/**
+ * Opens BackActivity and finishes this activity so that it leaves the back stack.
+ */
+public class BackClickListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public BackClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.startActivity(new Intent(this.activity, BackActivity.class).setFlags(268468224));
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.androidtoolsllc.uvideostatus.Activity.HomeActivity;
+import com.androidtoolsllc.uvideostatus.R;
+
+/**
+ * Touching the third star fills stars one to three and empties four and five.
+ */
+public class ThreeStarTouchListener implements View.OnTouchListener {
+
+    public final boolean[] ratingState;
+    public final ImageView star1;
+    public final ImageView star2;
+    public final ImageView star3;
+    public final ImageView star4;
+    public final ImageView star5;
+
+    public ThreeStarTouchListener(HomeActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, boolean[] ratingState) {
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
+        this.ratingState = ratingState;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        this.star1.setImageResource(R.drawable.star_fill);
+        this.star2.setImageResource(R.drawable.star_fill);
+        this.star3.setImageResource(R.drawable.star_fill);
+        this.star4.setImageResource(R.drawable.star_empty);
+        this.star5.setImageResource(R.drawable.star_empty);
+        // Slot 0 marks a high rating (four or five stars) and slot 1 marks that a star was chosen.
+        // Three stars counts as chosen but not high.
+        this.ratingState[0] = false;
+        this.ratingState[1] = true;
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}
