@@ -12,8 +12,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAdView;
 
 /**
- * Renders a native banner into the dialog's placeholder once it loads. The loading label is looked
- * up in the activity, not in the dialog.
+ * Renders a native banner into the dialog's placeholder once it loads, and hides the dialog's
+ * loading label.
  */
 public class DialogBannerAdListener implements NativeAdListener {
 
@@ -34,7 +34,7 @@ public class DialogBannerAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        this.activity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
+        this.dialog.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
         View adView = NativeBannerAdView.render(this.activity, this.activity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
         this.activity.findViewById(R.id.fl_adplaceholder);
         ((FrameLayout) this.dialog.findViewById(R.id.fl_adplaceholder)).addView(adView);

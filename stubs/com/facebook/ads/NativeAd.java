@@ -1,0 +1,11 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): an ad service, not rebuilt here.
+// No network; loads succeed on the main looper with placeholder content.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+
+    public NativeAd(Context context, String placementId) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): an ad service, not rebuilt here.
+// No network; loads succeed on the main looper with placeholder content.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): an ad service, not rebuilt here.
+// No network; loads succeed on the main looper with placeholder content.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}
