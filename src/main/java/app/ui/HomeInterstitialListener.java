@@ -45,9 +45,10 @@ public class HomeInterstitialListener implements InterstitialAdListener {
             this.activity.startActivity(new Intent(this.activity, BooyahButtonActivity.class));
             this.activity.finish();
         }
-        // A new interstitial is created and loaded after every dismissal, so one is ready for the
-        // next show.
+        // A new interstitial is created, given this listener and loaded after every dismissal, so
+        // one is ready for the next show.
         this.activity.interstitialAd = new InterstitialAd(this.activity, this.activity.getResources().getString(R.string.fb_interstitial));
+        this.activity.interstitialAd.setAdListener(this);
         this.activity.interstitialAd.loadAd();
     }
 
