@@ -19,7 +19,7 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.startActivity(new Intent(this.activity, BackActivity.class).setFlags(268468224));
+        this.activity.startActivity(new Intent(this.activity, BackActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         this.activity.finish();
     }
 }

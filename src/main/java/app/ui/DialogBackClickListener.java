@@ -22,7 +22,7 @@ public class DialogBackClickListener implements View.OnClickListener {
         // The dialog is dismissed first so its window is not left attached to the activity that
         // finishes below.
         this.dialog.dismiss();
-        this.activity.startActivity(new Intent(this.activity, BackActivity.class).setFlags(268468224));
+        this.activity.startActivity(new Intent(this.activity, BackActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         this.activity.finish();
     }
 }

@@ -37,17 +37,17 @@ public class RateSubmitListener implements View.OnClickListener {
                 editor.putBoolean("pref_key_rate", true);
                 editor.commit();
                 try {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getApplicationContext().getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getApplicationContext().getPackageName())));
                 }
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "Thank You!", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Thank You!", Toast.LENGTH_SHORT).show();
             }
             // Both branches end the process after the dialog closes.
             System.exit(0);
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Please Select Your Review Star", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Please Select Your Review Star", Toast.LENGTH_SHORT).show();
     }
 }
