@@ -36,7 +36,6 @@ public class HomeBannerAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         this.dialog.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
         View adView = NativeBannerAdView.render(this.activity, this.activity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
-        this.activity.findViewById(R.id.fl_adplaceholder);
         ((FrameLayout) this.dialog.findViewById(R.id.fl_adplaceholder)).addView(adView);
     }
 
