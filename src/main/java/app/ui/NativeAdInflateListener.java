@@ -12,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class NativeAdInflateListener implements NativeAdListener {
             // Clears any earlier view registration before the freshly inflated layout is
             // registered.
             this.activity.nativeAd.unregisterView();
-            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_containerbanner);
+            this.activity.nativeAdLayout = this.activity.findViewById(R.id.native_ad_containerbanner);
             LayoutInflater inflater = LayoutInflater.from(this.activity);
             // Inflated without attaching, then added explicitly, so the layout params come from
             // the container.
